@@ -120,7 +120,7 @@ public class Etudiant {
     }
 
     // JavaFx bean property representation of the telephone property
-    public StringProperty codeTelephone() {
+    public StringProperty telephoneProperty() {
         return telephone;
     }
 
@@ -147,7 +147,7 @@ public class Etudiant {
     }
 
     // JavaFx bean property representation of the filiere property
-    public StringProperty campusFiliere() {
+    public StringProperty filiereProperty() {
         return filiere;
     }
 
