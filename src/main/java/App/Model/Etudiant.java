@@ -115,8 +115,7 @@ public class Etudiant {
     }
 
     public String getTelephone() {
-        // The cast is redundant because StringProperty.get() already returns String.
-        return (String)telephone.get();
+        return telephone.get();
     }
 
     // JavaFx bean property representation of the telephone property
@@ -129,7 +128,7 @@ public class Etudiant {
     }
 
     public String getNiveauEtude() {
-        return (String)niveauEtude.get();
+        return niveauEtude.get();
     }
 
     // JavaFx bean property representation of the niveau etude property
@@ -143,7 +142,7 @@ public class Etudiant {
     }
 
     public String getFiliere() {
-        return (String)filiere.get();
+        return filiere.get();
     }
 
     // JavaFx bean property representation of the filiere property
@@ -156,7 +155,7 @@ public class Etudiant {
     }
     
     public String getCampus() {
-        return (String)campus.get();
+        return campus.get();
     }
 
     // JavaFx bean property representation of the campus property
@@ -170,7 +169,7 @@ public class Etudiant {
     }
     
     public String getQuestion() {
-        return (String)question.get();
+        return question.get();
     }
 
     // JavaFx bean property representation of the question property

@@ -15,7 +15,7 @@ public class Information {
     private StringProperty vuPar;
 
     public String getLycee() {
-        return (String)this.lycee.get();
+        return this.lycee.get();
     }
 
     public StringProperty lyceeProperty() {
@@ -27,7 +27,7 @@ public class Information {
     }
 
     public String getCampagne() {
-        return (String)this.campagne.get();
+        return this.campagne.get();
     }
 
     public StringProperty campagneProperty() {
@@ -39,7 +39,7 @@ public class Information {
     }
 
     public String getDepartementEtablissement() {
-        return (String)this.departementEtablissement.get();
+        return this.departementEtablissement.get();
     }
 
     public StringProperty departementEtablissementProperty() {
@@ -51,7 +51,7 @@ public class Information {
     }
 
     public String getVilleEtablissement() {
-        return (String)this.villeEtablissement.get();
+        return this.villeEtablissement.get();
     }
 
     public StringProperty villeEtablissementProperty() {
@@ -63,7 +63,7 @@ public class Information {
     }
 
     public String getVuPar() {
-        return (String)this.vuPar.get();
+        return this.vuPar.get();
     }
 
     public StringProperty vuParProperty() {
